@@ -53,7 +53,7 @@ public class API
 
 			} catch (IOException e)
 			{
-				e.printStackTrace();
+				throw new IllegalStateException("Can't read settings.xml", e);
 			}
 
 
