@@ -16,7 +16,7 @@ public class Bone {
 	
 	protected float[] rotation;
 	
-	protected float[] rorationStd;
+	protected float[] rotationStd;
 	
 	protected float[] positionMin;
 	
@@ -30,7 +30,7 @@ public class Bone {
 	public Bone(SceneObject object, float[] positionMin, float[] positionMax) {
 		
 		this.rotation = new float[3];	//rotation from 0 to 1 between rotationMin and rotationMax
-		this.rorationStd = new float[]{0.5f, 0.5f, 0.5f}; //so that default rotataion is in the middle of the range
+		this.rotationStd = new float[]{0.5f, 0.5f, 0.5f}; //so that default rotation is in the middle of the range
 		
 		// Factors start at 0 while the object keeps its scene position, so the first movePosition
 		// snaps it to the mapped value.
@@ -133,12 +133,12 @@ public class Bone {
 		this.rotation = rotation;
 	}
 
-	public float[] getRorationStd() {
-		return rorationStd;
+	public float[] getRotationStd() {
+		return rotationStd;
 	}
 
-	public void setRorationStd(float[] rorationStd) {
-		this.rorationStd = rorationStd;
+	public void setRotationStd(float[] rotationStd) {
+		this.rotationStd = rotationStd;
 	}
 
 	public float[] getPositionMin() {

@@ -48,7 +48,7 @@ public class Neutralize extends ASkeletAnimation {
 				bone.movePosition(i, pos[i] + segment * (std[i] - pos[i]));
 			}
 			
-			std = bone.getRorationStd();
+			std = bone.getRotationStd();
 			pos = bone.getRotation();
 			
 			for(i = 0; i < pos.length; ++i) {
