@@ -64,17 +64,17 @@ public class Bone {
 	 * The factor is always recorded, but the object is rotated only when both rotation limits are
 	 * set.
 	 */
-	protected void rotate(int axis, float radians) {
+	protected void rotate(int axis, float factor) {
 		
 		float[] rotation;
 		
 		rotation = object.getRotation();
 		
-		this.rotation[axis] = radians;
+		this.rotation[axis] = factor;
 		
 		if(rotationMin != null && rotationMax != null) {
 
-			rotation[axis] = rotationMin[axis] + ((rotationMax[axis] - rotationMin[axis]) * radians);
+			rotation[axis] = rotationMin[axis] + ((rotationMax[axis] - rotationMin[axis]) * factor);
 		}
 	}
 	
@@ -95,9 +95,9 @@ public class Bone {
 	/**
 	 * This turns the z axis only; Neutralize uses the protected overload for all three axes.
 	 */
-	public void rotate(float radians) {
+	public void rotate(float factor) {
 	
-		rotate(2, radians);
+		rotate(2, factor);
 	}
 
 	
