@@ -51,58 +51,58 @@ public class Owl extends SkeletalObject {
 	
 	public static Owl getInstance(OGEContext context) {
 		
-		Owl resource;
+		Owl owl;
 		Skelet skelet;
 		SceneObjects sos;
 		SceneObject so;
 		float[] pos;
 		
-		resource = new Owl(context);
+		owl = new Owl(context);
 		
-		skelet = resource.getSkelet();
+		skelet = owl.getSkelet();
 		sos = context.getObjects();
 		
 		//the body
 		so = sos.get("owl.body");
 		pos = so.getPosition();
 		// Min and max are equal, so position factors never move the body.
-		resource.body = skelet.putBone("owl.body", new Bone(so, new float[] {pos[0], pos[1], pos[2]}, new float[] {pos[0], pos[1], pos[2]}));
+		owl.body = skelet.putBone("owl.body", new Bone(so, new float[] {pos[0], pos[1], pos[2]}, new float[] {pos[0], pos[1], pos[2]}));
 		
 		//left eye
 		so = sos.get("owl.eye.left.2");
 		pos = so.getPosition();
 		// The range is ±60 around the scene position, so the standard factor 0.5 keeps the eye
 		// where the scene placed it.
-		resource.eyeLeft = skelet.putBone("owl.eye.left.2", new Bone(so, new float[] {pos[0] - 60, pos[1] - 60, pos[2]}, new float[] {pos[0] + 60, pos[1] + 60, pos[2]}));
+		owl.eyeLeft = skelet.putBone("owl.eye.left.2", new Bone(so, new float[] {pos[0] - 60, pos[1] - 60, pos[2]}, new float[] {pos[0] + 60, pos[1] + 60, pos[2]}));
 		//right eye
 		so = sos.get("owl.eye.right.2");
 		pos = so.getPosition();
-		resource.eyeRight = skelet.putBone("owl.eye.right.2", new Bone(so, new float[] {pos[0] - 60, pos[1] - 60, pos[2]}, new float[] {pos[0] + 60, pos[1] + 60, pos[2]}));
+		owl.eyeRight = skelet.putBone("owl.eye.right.2", new Bone(so, new float[] {pos[0] - 60, pos[1] - 60, pos[2]}, new float[] {pos[0] + 60, pos[1] + 60, pos[2]}));
 		
 		//Left wing
 		so = sos.get("owl.wing.left");
 		pos = so.getPosition();
 		// Rotation limits are set on z only: 30..33 for the left wing, mirrored as -33..-30 for
 		// the right.
-		resource.wingLeft = skelet.putBone("owl.wing.left", new Bone(so, new float[] {pos[0], pos[1], pos[2]}, new float[] {pos[0], pos[1], pos[2]}, new float[] {0, 0, 30}, new float[] {0, 0, 33}));
+		owl.wingLeft = skelet.putBone("owl.wing.left", new Bone(so, new float[] {pos[0], pos[1], pos[2]}, new float[] {pos[0], pos[1], pos[2]}, new float[] {0, 0, 30}, new float[] {0, 0, 33}));
 		
 		//Right wing
 		so = sos.get("owl.wing.right");
 		pos = so.getPosition();
-		resource.wingRight = skelet.putBone("owl.wing.right", new Bone(so, new float[] {pos[0], pos[1], pos[2]}, new float[] {pos[0], pos[1], pos[2]}, new float[] {0, 0, -33}, new float[] {0, 0, -30}));
+		owl.wingRight = skelet.putBone("owl.wing.right", new Bone(so, new float[] {pos[0], pos[1], pos[2]}, new float[] {pos[0], pos[1], pos[2]}, new float[] {0, 0, -33}, new float[] {0, 0, -30}));
 	
 		//Left leg
 		so = sos.get("owl.leg.left");
 		pos = so.getPosition();
 		// Factor 0.5 places the leg at x-15, y+25 from its scene position, with zero rotation.
-		resource.legLeft = skelet.putBone("owl.leg.left", new Bone(so, new float[] {pos[0], pos[1], pos[2]}, new float[] {pos[0] - 30, pos[1] + 50, pos[2]}, new float[] {0, 0, -6}, new float[] {0, 0, 6}));
+		owl.legLeft = skelet.putBone("owl.leg.left", new Bone(so, new float[] {pos[0], pos[1], pos[2]}, new float[] {pos[0] - 30, pos[1] + 50, pos[2]}, new float[] {0, 0, -6}, new float[] {0, 0, 6}));
 		
 		//Right leg
 		so = sos.get("owl.leg.right");
 		pos = so.getPosition();
-		resource.legRight = skelet.putBone("owl.leg.right", new Bone(so, new float[] {pos[0], pos[1], pos[2]}, new float[] {pos[0] + 30, pos[1] + 50, pos[2]}, new float[] {0, 0, -6}, new float[] {0, 0, 6}));
+		owl.legRight = skelet.putBone("owl.leg.right", new Bone(so, new float[] {pos[0], pos[1], pos[2]}, new float[] {pos[0] + 30, pos[1] + 50, pos[2]}, new float[] {0, 0, -6}, new float[] {0, 0, 6}));
 		
-		return resource;
+		return owl;
 	}
 	
 }
