@@ -65,7 +65,7 @@ public class AnimationDefault extends ASkeletAnimation {
 			
 			// segment grows from 0 to 1 over 500..1000 ms. Each frame blends from the current
 			// factor, so the return eases out.
-			segment = (((float)touchDt - 500) / 500f);
+			segment = (touchDt - 500) / 500f;
 			
 			//Move eye back
 			

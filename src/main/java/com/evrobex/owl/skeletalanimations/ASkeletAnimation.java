@@ -36,7 +36,7 @@ public abstract class ASkeletAnimation {
 	 */
 	protected float getSinPart(int period, long now) {
 		
-		return (0.5f - ((float) Math.sin((Math.PI * 2d) * ((double)((now - getStartTime()) % period) / (double)period)) / 2f));
+		return (0.5f - ((float) Math.sin((Math.PI * 2d) * ((double)((now - getStartTime()) % period) / period)) / 2f));
 	}
 	
 	
@@ -45,13 +45,13 @@ public abstract class ASkeletAnimation {
 	 */
 	protected float getNowSinPart(int period, long now) {
 		
-		return (0.5f - ((float) Math.sin((Math.PI * 2d) * ((double)(now % period) / (double)period)) / 2f));
+		return (0.5f - ((float) Math.sin((Math.PI * 2d) * ((double)(now % period) / period)) / 2f));
 	}
 	
 	
 	protected float getSin(int period, long now) {
 		
-		return (float) Math.sin((Math.PI * 2d) * ((double)((now - getStartTime()) % period) / (double)period));
+		return (float) Math.sin((Math.PI * 2d) * ((double)((now - getStartTime()) % period) / period));
 	}
 	
 	
